@@ -1,0 +1,7 @@
+// Stand-in for part of the AndEngine GLES1 game engine (not served by any registry here).
+package org.anddev.andengine.audio.music;
+
+import org.anddev.andengine.audio.BaseAudioEntity;
+
+public class Music extends BaseAudioEntity {
+}

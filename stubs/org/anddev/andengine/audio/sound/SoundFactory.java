@@ -1,0 +1,15 @@
+// Stand-in for part of the AndEngine GLES1 game engine (not served by any registry here): opens
+// the named asset, so a missing one fails, and decodes nothing.
+package org.anddev.andengine.audio.sound;
+
+import org.anddev.andengine.util.AssetUtils;
+
+import android.content.Context;
+
+public class SoundFactory {
+
+	public static Sound createSoundFromAsset(final Context pContext, final String pAssetPath) {
+		AssetUtils.checkAsset(pContext, pAssetPath);
+		return new Sound();
+	}
+}
