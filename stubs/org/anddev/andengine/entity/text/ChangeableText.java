@@ -8,31 +8,19 @@ import org.anddev.andengine.util.HorizontalAlign;
 
 public class ChangeableText extends Shape {
 
-	private final Font mFont;
-	private final int mCharactersMaximum;
-	private String mText;
+	private final String mText;
 
 	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText, final HorizontalAlign pHorizontalAlign, final int pCharactersMaximum) {
 		super(pX, pY, 0, 0);
-		this.mFont = pFont;
-		this.mCharactersMaximum = pCharactersMaximum;
-		this.setText(pText);
+		this.mText = pText;
+		final String[] lines = pText.split("\n");
+		for (final String line : lines) {
+			this.mWidth = Math.max(this.mWidth, pFont.getStringWidth(line));
+		}
+		this.mHeight = lines.length * pFont.getLineHeight();
 	}
 
 	public String getText() {
 		return this.mText;
-	}
-
-	public void setText(final String pText) {
-		if (pText.length() > this.mCharactersMaximum) {
-			throw new IllegalArgumentException("Text longer than " + this.mCharactersMaximum + " characters");
-		}
-		this.mText = pText;
-		final String[] lines = pText.split("\n");
-		this.mWidth = 0;
-		for (final String line : lines) {
-			this.mWidth = Math.max(this.mWidth, this.mFont.getStringWidth(line));
-		}
-		this.mHeight = lines.length * this.mFont.getLineHeight();
 	}
 }
