@@ -50,7 +50,7 @@ public class GameLogicController extends BaseGameActivity implements Scene.IOnSc
 	// Design size: the camera takes the screen's size, and wr and hr scale the design to it
 	private static final int DESIGN_WIDTH = 480;
 	private static final int DESIGN_HEIGHT = 320;
-	// Where every rider starts: the levels' ground begins at y 28000
+	// Where every rider starts: the levels' ground is at y 28000 there, past the rise at its left end
 	private static final int START_X = 100;
 	private static final int START_Y = 27700;
 	private static final long TOUCH_DEBOUNCE_MILLIS = 500;

@@ -65,7 +65,7 @@ final class GameRunner {
 		assertEquals(0, game.HealthHud1.getChildCount());
 		assertFalse(game.levelController.isGameFinished);
 		assertEquals(levelId, game.levelController.levelId);
-		assertEquals(75, groundSegments(game.levelScene));
+		assertEquals(76, groundSegments(game.levelScene));
 	}
 
 	static int bankedMoney(final GameLogicController game) {

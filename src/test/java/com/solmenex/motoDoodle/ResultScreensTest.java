@@ -44,18 +44,17 @@ public class ResultScreensTest {
 
 	// J7
 	@Test
-	public void fourthPlaceBanksFiftyAndTryAgainStartsTheSameLevel() {
+	public void thirdPlaceBanksOneHundredAndTryAgainStartsTheSameLevel() {
 		final GameLogicController game = GameRunner.launch();
 		final LevelController level = game.levelController;
-		// The opponents ride off while the player waits, then the finish comes to the player
-		GameRunner.run(5);
-		level.getEndPointList().get(0).setPosition(level.mPlayer.getX(), 0);
-		GameRunner.run(0.1);
-		level.getEndPointList().get(0).setPosition(148000, 0);
+		// The opponents ride off while the player's bike waits at rest, then the player races
+		GameRunner.run(25);
+		GameRunner.raceToFinish(game);
 
-		assertEquals(4, game.orderNum);
-		assertTrue(level.completion.getText().startsWith("4th place"));
-		assertEquals(50, GameRunner.bankedMoney(game));
+		// Opponent D has flipped on the way, so the player finishes ahead of it
+		assertEquals(3, game.orderNum);
+		assertTrue(level.completion.getText().startsWith("3rd place"));
+		assertEquals(100, GameRunner.bankedMoney(game));
 		assertEquals(1, level.levelId);
 		GameRunner.run(1.1);
 		assertEquals(Collections.singletonList(true), game.mInterstitial.getRequests());
@@ -65,16 +64,16 @@ public class ResultScreensTest {
 
 	// J7
 	@Test
-	public void secondAndThirdPlacePayTwoHundredAndOneHundred() {
+	public void secondAndFourthPlacePayTwoHundredAndFifty() {
 		final GameLogicController game = GameRunner.launch();
 		game.flipMoney = 5;
 		game.orderNum = 2;
 		game.levelController.showSignUncompleted();
 		assertEquals(205, GameRunner.bankedMoney(game));
-		game.orderNum = 3;
+		game.orderNum = 4;
 		game.levelController.showSignUncompleted();
-		assertEquals(205 + 105, GameRunner.bankedMoney(game));
-		assertTrue(game.levelController.completion.getText().startsWith("3rd place"));
+		assertEquals(205 + 55, GameRunner.bankedMoney(game));
+		assertTrue(game.levelController.completion.getText().startsWith("4th place"));
 	}
 
 	// J9

@@ -21,7 +21,7 @@ public class StartTest {
 		assertSame(game.levelScene, game.getEngine().getScene());
 		assertEquals(1, level.levelId);
 		assertSame(level.pb, game.levelScene.getBackground());
-		assertEquals(75, GameRunner.groundSegments(game.levelScene));
+		assertEquals(76, GameRunner.groundSegments(game.levelScene));
 		assertSame(game.levelScene, level.flag.getParent());
 		final Sprite[] riders = { level.mPlayer, level.mOpponentC, level.mOpponentD, level.mOpponentE };
 		for (final Sprite rider : riders) {
