@@ -2761,8 +2761,11 @@ public class LevelController {
             fill = new Sprite (pX1, groundHeight+pY1-3, pX2-pX1, groundHeight, this.gameLogicController.beamTextureRegion);
         }
 
-        final Body beamBody = PhysicsFactory.createPolygonBody(this.gameLogicController.mPhysicsWorld, beam, this.vertices, BodyDef.BodyType.StaticBody, lineFixtureDef);
-        this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(beam, beamBody, true, true));
+        // A flat segment's triangle has no area, which Box2D refuses; its support is the ground.
+        if (pY1 != pY2) {
+            final Body beamBody = PhysicsFactory.createPolygonBody(this.gameLogicController.mPhysicsWorld, beam, this.vertices, BodyDef.BodyType.StaticBody, lineFixtureDef);
+            this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(beam, beamBody, true, true));
+        }
 
         this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(support, supportBody, true, true));
        
@@ -2776,11 +2779,11 @@ public class LevelController {
         //attach to Level Scene
         level.attachChild(line);
 
-        // ymax only moves to smaller y values, which are higher on screen. pY2 is checked only
-        // when pY1 did not lower it.
+        // ymax only moves to smaller y values, which are higher on screen.
         if(pY1 < ymax){
             ymax = pY1;
-        } else if (pY2 < ymax){
+        }
+        if (pY2 < ymax){
             ymax = pY2;
         }  
 

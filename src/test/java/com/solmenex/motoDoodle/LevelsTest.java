@@ -115,8 +115,8 @@ public class LevelsTest {
 		assertBox(level.line, 0, 9000, 100, -50);
 		assertEquals(children + 4, scene.getChildCount());
 		assertEquals(bodies + 2, game.mPhysicsWorld.getBodyCount());
-		// Only the first point lowers it when it is the lower one of the two
-		assertEquals(9000, level.ymax, 0);
+		// The higher of the two points lowers it
+		assertEquals(8950, level.ymax, 0);
 
 		level.addLine(100, 8950, 200, 9050, 0, scene);
 		assertSame(game.triangleFlippedTextureRegion, level.beam.getTextureRegion());
@@ -126,6 +126,12 @@ public class LevelsTest {
 		assertEquals(children + 8, scene.getChildCount());
 		assertEquals(bodies + 4, game.mPhysicsWorld.getBodyCount());
 		assertEquals(8950, level.ymax, 0);
+
+		// A flat segment's support is its only body
+		level.addLine(200, 9050, 300, 9050, 0, scene);
+		assertBox(level.support, 200, 9048, 102, level.groundHeight);
+		assertEquals(children + 12, scene.getChildCount());
+		assertEquals(bodies + 5, game.mPhysicsWorld.getBodyCount());
 	}
 
 	// J11
