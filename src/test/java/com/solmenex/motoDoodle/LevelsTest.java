@@ -35,7 +35,6 @@ import android.content.res.AssetManager;
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
 
-	// J2
 	@Test
 	public void eachLevelBuildsTheGroundOfItsOwnFileUnderTheRidersAndTheFinish() throws IOException {
 		final GameLogicController game = GameRunner.launch();
@@ -52,7 +51,6 @@ public class LevelsTest {
 		}
 	}
 
-	// J2
 	@Test
 	public void pastFiftyARandomLevelLoadsAndARestartReloadsTheSameOne() throws IOException {
 		final GameLogicController game = GameRunner.launch();
@@ -98,7 +96,6 @@ public class LevelsTest {
 		assertEquals(0, GameRunner.groundSegments(game.levelScene));
 	}
 
-	// J3
 	@Test
 	public void addLineBuildsRisingAndFallingGroundAndLowersYmax() {
 		final GameLogicController game = GameRunner.launch();
@@ -134,7 +131,6 @@ public class LevelsTest {
 		assertEquals(bodies + 5, game.mPhysicsWorld.getBodyCount());
 	}
 
-	// J11
 	@Test
 	public void randomTurboAndBumpsDrawInTheirRangesAndMoveSmallBumpsPast300() {
 		final LevelController level = GameRunner.launch().levelController;
@@ -167,7 +163,6 @@ public class LevelsTest {
 		};
 	}
 
-	// J12
 	@Test
 	public void addBackgroundSetsTheCityBackdropOnTheScene() {
 		final GameLogicController game = GameRunner.launch();

@@ -22,7 +22,6 @@ import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
 
-	// J4
 	@Test
 	public void thePlayerGetsBothArmsAndLegsThatMoveAndAnOpponentOneOfEachHeldRigid() {
 		final GameLogicController game = GameRunner.launch();
@@ -50,7 +49,6 @@ public class RaceTest {
 		assertNotSame(level.headB, level.headA);
 	}
 
-	// J5
 	@Test
 	public void holdingATouchDrivesThePlayerToTheFinishWhichEndsTheRaceOnce() {
 		final GameLogicController game = GameRunner.launch();
@@ -83,7 +81,6 @@ public class RaceTest {
 		assertEquals(screen, game.HealthHud1.getChildCount());
 	}
 
-	// J8
 	@Test
 	public void thePlayersHeadOnTheGroundShowsTheCrashedScreenWhoseTryAgainRestarts() {
 		final GameLogicController game = GameRunner.launch();
@@ -103,7 +100,6 @@ public class RaceTest {
 		assertFalse(game.failed);
 	}
 
-	// J14
 	@Test
 	public void aSecondTapWithinHalfASecondDoesNothing() {
 		final GameLogicController game = GameRunner.launch();

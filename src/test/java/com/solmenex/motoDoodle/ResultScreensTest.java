@@ -20,7 +20,6 @@ import android.content.Intent;
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
 
-	// J6
 	@Test
 	public void firstPlaceBanksUnlocksTheNextLevelAndNextStartsItsRace() {
 		final GameLogicController game = GameRunner.launch();
@@ -42,7 +41,6 @@ public class ResultScreensTest {
 		GameRunner.tapForNewRace(game, 2);
 	}
 
-	// J7
 	@Test
 	public void thirdPlaceBanksOneHundredAndTryAgainStartsTheSameLevel() {
 		final GameLogicController game = GameRunner.launch();
@@ -62,7 +60,6 @@ public class ResultScreensTest {
 		GameRunner.tapForNewRace(game, 1);
 	}
 
-	// J7
 	@Test
 	public void secondAndFourthPlacePayTwoHundredAndFifty() {
 		final GameLogicController game = GameRunner.launch();
@@ -76,7 +73,6 @@ public class ResultScreensTest {
 		assertTrue(game.levelController.completion.getText().startsWith("4th place"));
 	}
 
-	// J9
 	@Test
 	public void rateRaisesTheRateAndOpensTheStoreOnceAndShareOpensAChooser() {
 		final GameLogicController game = GameRunner.launch();
@@ -103,7 +99,6 @@ public class ResultScreensTest {
 		assertEquals(Arrays.asList(game.HealthHud1.getChild(1), level.tryAgain), game.HealthHud1.getTouchAreas());
 	}
 
-	// J9
 	@Test
 	public void aConnectedGamepadHidesRateShareAndTheAd() {
 		final GameLogicController game = GameRunner.launch();
@@ -114,7 +109,6 @@ public class ResultScreensTest {
 		assertTrue(game.mInterstitial.getRequests().isEmpty());
 	}
 
-	// J10
 	@Test
 	public void offerWallCoinsAreBankedWhenAResultScreenOpens() {
 		final GameLogicController game = GameRunner.launch();
@@ -125,7 +119,6 @@ public class ResultScreensTest {
 		assertEquals(25, GameRunner.bankedMoney(game));
 	}
 
-	// J13
 	@Test
 	public void addSoundManagerHandsBothSoundsToTheControllersSoundManager() throws Exception {
 		final GameLogicController game = GameRunner.launch();

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	// J1
 	@Test
 	public void launchShowsTheLevelOneRaceWithTheEngineTicking() {
 		final GameLogicController game = GameRunner.launch();
