@@ -15,6 +15,8 @@ import com.badlogic.gdx.physics.box2d.joints.PrismaticJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 
+import gamepad.Controller;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -493,8 +495,8 @@ public class LevelController {
         gameLogicController.HealthHud1.attachChild(completion);
 
         // The rate and share buttons, and the ad at the end, appear only when mController is null
-        // or its getState(1) is not 1.
-        if((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(1) != 1))) {
+        // or reports no gamepad connected.
+        if((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(Controller.STATE_CONNECTION) != Controller.ACTION_CONNECTED))) {
 
             // The rate button is offered only while rateNumber is below 2.
             if (rateNumber < 2) {
@@ -562,7 +564,7 @@ public class LevelController {
         gameLogicController.HealthHud1.registerTouchArea(nextLevel);
         nextLevel.setColor(1f, 1f, 1f);
         gameLogicController.HealthHud1.attachChild(nextLevel);
-        if ((!gameLogicController.mIsAdFree) && ((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(1) != 1)))) {
+        if ((!gameLogicController.mIsAdFree) && ((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(Controller.STATE_CONNECTION) != Controller.ACTION_CONNECTED)))) {
             gameLogicController.delayAd(false);
         }
     }
@@ -604,7 +606,7 @@ public class LevelController {
         GameLogicController.getInstance().playerProfileManager.writeMoney(GameLogicController.getInstance().money);
 
 
-        if((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(1) != 1))) {
+        if((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(Controller.STATE_CONNECTION) != Controller.ACTION_CONNECTED))) {
 
             if (rateNumber < 2) {
                 Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
@@ -662,7 +664,7 @@ public class LevelController {
         gameLogicController.HealthHud1.registerTouchArea(tryAgain);
         tryAgain.setColor(1f, 1f, 1f);
         gameLogicController.HealthHud1.attachChild(tryAgain);
-        if ((!gameLogicController.mIsAdFree) && ((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(1) != 1)))) {
+        if ((!gameLogicController.mIsAdFree) && ((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(Controller.STATE_CONNECTION) != Controller.ACTION_CONNECTED)))) {
             gameLogicController.delayAd(true);
         }
     }
@@ -686,7 +688,7 @@ public class LevelController {
         completion.setColor(1f, 0f, 0f);
         gameLogicController.HealthHud1.attachChild(completion);
 
-        if((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(1) != 1))) {
+        if((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(Controller.STATE_CONNECTION) != Controller.ACTION_CONNECTED))) {
 
             Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
                 @Override
@@ -738,7 +740,7 @@ public class LevelController {
         tryAgain.setColor(1f, 1f, 1f);
         gameLogicController.HealthHud1.attachChild(tryAgain);
         // Unlike the completed screen, the uncompleted and crashed screens pass true to delayAd.
-        if ((!gameLogicController.mIsAdFree) && ((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(1) != 1)))) {
+        if ((!gameLogicController.mIsAdFree) && ((gameLogicController.mController == null) || ((gameLogicController.mController != null) && (gameLogicController.mController.getState(Controller.STATE_CONNECTION) != Controller.ACTION_CONNECTED)))) {
             gameLogicController.delayAd(true);
         }
     }
@@ -1456,7 +1458,7 @@ public class LevelController {
 		//Create the fire for player
 		exhaust=new AnimatedSprite(player.getX()-123*wr,player.getY()+(213-120)*hr , 150*wr, 20*hr,gameLogicController.fireTextureRegion);
 	
-		exhaust.setBlendFunction(770, 771);
+		exhaust.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// The exhaust starts fully transparent.
 		exhaust.setAlpha(.0f);
 		exhaust.setColor(gameLogicController.t2r, gameLogicController.t2g, gameLogicController.t2b);
@@ -2001,8 +2003,7 @@ public class LevelController {
 
 		// create the exhaust sprite and attach to the back of the bike
 		exhaust = new AnimatedSprite(player.getX() - 126 * wr, player.getY() + 28 * hr, 150 * wr, 20 * hr, gameLogicController.fireTextureRegion);
-		// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		exhaust.setBlendFunction(770, 771);
+		exhaust.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// The exhaust starts fully transparent.
 		exhaust.setAlpha(0.0F);
 		exhaust.setColor(gameLogicController.t3r, gameLogicController.t3g, gameLogicController.t3b);
