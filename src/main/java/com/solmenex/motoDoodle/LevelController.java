@@ -2,6 +2,7 @@ package com.solmenex.motoDoodle;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -844,8 +845,8 @@ public class LevelController {
 		legThighB1Def.enableMotor=true;
 		legThighB1Def.collideConnected = false;
 		legThighB1Def .enableLimit = true;
-		legThighB1Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-		legThighB1Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+		legThighB1Def.lowerAngle = -0 * MathUtils.PI / 180f;
+		legThighB1Def.upperAngle = 0 * MathUtils.PI / 180f;
 		legThighB1 = (RevoluteJoint) mPhysicsWorld.createJoint(legThighB1Def);
 
 		//Bendy bit for Thigh Torso
@@ -856,8 +857,8 @@ public class LevelController {
 		thighTorsoB1Def.enableMotor=true;
 		thighTorsoB1Def.collideConnected = false;
 		thighTorsoB1Def .enableLimit = true;
-		thighTorsoB1Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-		thighTorsoB1Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+		thighTorsoB1Def.lowerAngle = -0 * MathUtils.PI / 180f;
+		thighTorsoB1Def.upperAngle = 0 * MathUtils.PI / 180f;
 		thighTorsoB1 = (RevoluteJoint) mPhysicsWorld.createJoint(thighTorsoB1Def);
 
 		//Bendy bit for UpperArm Torso
@@ -866,8 +867,8 @@ public class LevelController {
 		upperArmTorsoB1Def.enableMotor=true;
 		upperArmTorsoB1Def.collideConnected = false;
 		upperArmTorsoB1Def .enableLimit = true;
-		upperArmTorsoB1Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-		upperArmTorsoB1Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+		upperArmTorsoB1Def.lowerAngle = -0 * MathUtils.PI / 180f;
+		upperArmTorsoB1Def.upperAngle = 0 * MathUtils.PI / 180f;
 		upperArmTorsoB1 = (RevoluteJoint) mPhysicsWorld.createJoint(upperArmTorsoB1Def);
 
 		//Bendy bit for lowerUpper Arm
@@ -876,8 +877,8 @@ public class LevelController {
 		lowerUpperArmB1Def.enableMotor=true;
 		lowerUpperArmB1Def.collideConnected = false;
 		lowerUpperArmB1Def .enableLimit = true;
-		lowerUpperArmB1Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-		lowerUpperArmB1Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+		lowerUpperArmB1Def.lowerAngle = -0 * MathUtils.PI / 180f;
+		lowerUpperArmB1Def.upperAngle = 0 * MathUtils.PI / 180f;
 		lowerUpperArmB1 = (RevoluteJoint) mPhysicsWorld.createJoint(lowerUpperArmB1Def);
 
 		//Bendy bit for Head Torso
@@ -888,8 +889,8 @@ public class LevelController {
 		headTorsoBDef.enableMotor=true;
 		headTorsoBDef.collideConnected = false;
 		headTorsoBDef .enableLimit = true;
-		headTorsoBDef.lowerAngle = (float) -(0 * 3.14159265358979f / 180f);
-		headTorsoBDef.upperAngle = (float) (0 * 3.14159265358979f / 180f);
+		headTorsoBDef.lowerAngle = -(0 * MathUtils.PI / 180f);
+		headTorsoBDef.upperAngle = 0 * MathUtils.PI / 180f;
 		headTorsoB = (RevoluteJoint) mPhysicsWorld.createJoint(headTorsoBDef);
 
 
@@ -899,8 +900,8 @@ public class LevelController {
 		lowerArmBikeB1Def.enableMotor=true;
 		lowerArmBikeB1Def.collideConnected = false;
 		lowerArmBikeB1Def .enableLimit = true;
-		lowerArmBikeB1Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-		lowerArmBikeB1Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+		lowerArmBikeB1Def.lowerAngle = -0 * MathUtils.PI / 180f;
+		lowerArmBikeB1Def.upperAngle = 0 * MathUtils.PI / 180f;
 		armBike1 = (RevoluteJoint) mPhysicsWorld.createJoint(lowerArmBikeB1Def);
 
 		legBikeB1Def = new RevoluteJointDef();
@@ -911,7 +912,7 @@ public class LevelController {
 		legBikeB1Def .enableLimit = true;
 		// The leg can swing up to 40 degrees from the bike.
 		legBikeB1Def.lowerAngle = -0.6981317f; //-40 degrees
-		legBikeB1Def.upperAngle = (float) 0 * 3.14159265f / 180f;
+		legBikeB1Def.upperAngle = 0 * MathUtils.PI / 180f;
 		legBike1 = (RevoluteJoint) mPhysicsWorld.createJoint(legBikeB1Def);
 
 		// This condition must match the one that creates the B2 bodies, since these joints use
@@ -922,8 +923,8 @@ public class LevelController {
 			legThighB2Def.enableMotor=true;
 			legThighB2Def.collideConnected = false;
 			legThighB2Def .enableLimit = true;
-			legThighB2Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-			legThighB2Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+			legThighB2Def.lowerAngle = -0 * MathUtils.PI / 180f;
+			legThighB2Def.upperAngle = 0 * MathUtils.PI / 180f;
 			legThighB2 = (RevoluteJoint) mPhysicsWorld.createJoint(legThighB2Def);
 
 			//Bendy bit for Thigh Torso
@@ -932,8 +933,8 @@ public class LevelController {
 			thighTorsoB2Def.enableMotor=true;
 			thighTorsoB2Def.collideConnected = false;
 			thighTorsoB2Def .enableLimit = true;
-			thighTorsoB2Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-			thighTorsoB2Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+			thighTorsoB2Def.lowerAngle = -0 * MathUtils.PI / 180f;
+			thighTorsoB2Def.upperAngle = 0 * MathUtils.PI / 180f;
 			thighTorsoB2 = (RevoluteJoint) mPhysicsWorld.createJoint(thighTorsoB2Def);
 
 			//Bendy bit for UpperArm Torso
@@ -942,8 +943,8 @@ public class LevelController {
 			upperArmTorsoB2Def.enableMotor=true;
 			upperArmTorsoB2Def.collideConnected = false;
 			upperArmTorsoB2Def .enableLimit = true;
-			upperArmTorsoB2Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-			upperArmTorsoB2Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+			upperArmTorsoB2Def.lowerAngle = -0 * MathUtils.PI / 180f;
+			upperArmTorsoB2Def.upperAngle = 0 * MathUtils.PI / 180f;
 			upperArmTorsoB2 = (RevoluteJoint) mPhysicsWorld.createJoint(upperArmTorsoB2Def);
 
 			//Bendy bit for lowerUpper Arm
@@ -952,8 +953,8 @@ public class LevelController {
 			lowerUpperArmB2Def.enableMotor=true;
 			lowerUpperArmB2Def.collideConnected = false;
 			lowerUpperArmB2Def .enableLimit = true;
-			lowerUpperArmB2Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-			lowerUpperArmB2Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+			lowerUpperArmB2Def.lowerAngle = -0 * MathUtils.PI / 180f;
+			lowerUpperArmB2Def.upperAngle = 0 * MathUtils.PI / 180f;
 			lowerUpperArmB2 = (RevoluteJoint) mPhysicsWorld.createJoint(lowerUpperArmB2Def);
 
 			lowerArmBikeB2Def = new RevoluteJointDef();
@@ -961,8 +962,8 @@ public class LevelController {
 			lowerArmBikeB2Def.enableMotor=true;
 			lowerArmBikeB2Def.collideConnected = false;
 			lowerArmBikeB2Def .enableLimit = true;
-			lowerArmBikeB2Def.lowerAngle = (float) -0 * 3.14159265358979f / 180f;
-			lowerArmBikeB2Def.upperAngle = (float) 0 * 3.14159265358979f / 180f;
+			lowerArmBikeB2Def.lowerAngle = -0 * MathUtils.PI / 180f;
+			lowerArmBikeB2Def.upperAngle = 0 * MathUtils.PI / 180f;
 			armBike2 = (RevoluteJoint) mPhysicsWorld.createJoint(lowerArmBikeB2Def);
 
 			legBikeB2Def = new RevoluteJointDef();
@@ -971,8 +972,8 @@ public class LevelController {
 			legBikeB2Def.collideConnected = false;
 			legBikeB2Def .enableLimit = true;
 			// This starts rigid. The player branch below widens it to -40 to 0 degrees.
-			legBikeB2Def.lowerAngle = (float) -0 * 3.14159265f / 180f;
-			legBikeB2Def.upperAngle = (float) 0 * 3.14159265f / 180f;
+			legBikeB2Def.lowerAngle = -0 * MathUtils.PI / 180f;
+			legBikeB2Def.upperAngle = 0 * MathUtils.PI / 180f;
 			legBike2 = (RevoluteJoint) mPhysicsWorld.createJoint(legBikeB2Def);
 		}
 
@@ -991,8 +992,8 @@ public class LevelController {
 		fireJointDef.referenceAngle=0;
 		// Limits of 0 to 0 keep the exhaust fixed at the bike's angle.
 		fireJointDef.enableLimit = true;
-		fireJointDef.lowerAngle = (float) -0 * 3.14159265f / 180f;
-		fireJointDef.upperAngle = (float) 0 * 3.14159265f / 180f;
+		fireJointDef.lowerAngle = -0 * MathUtils.PI / 180f;
+		fireJointDef.upperAngle = 0 * MathUtils.PI / 180f;
 		fireJointb = (RevoluteJoint) mPhysicsWorld.createJoint(fireJointDef);
 
 		// Both sides use wr so the tire stays round.
@@ -1850,8 +1851,8 @@ public class LevelController {
 		legThighB1Def.enableLimit = true;
 		// With both limits at zero the joint is locked at its starting angle. Player 0 loosens
 		// these limits after all joints exist; the opponent keeps them locked.
-		legThighB1Def.lowerAngle = (float) (-0.0f);
-		legThighB1Def.upperAngle = (float) (0.0f);
+		legThighB1Def.lowerAngle = -0.0f;
+		legThighB1Def.upperAngle = 0.0f;
 
 		legThighB1 = (RevoluteJoint)(mPhysicsWorld.createJoint(legThighB1Def));
 
@@ -1862,8 +1863,8 @@ public class LevelController {
 		thighTorsoB1Def.enableMotor = true;
 		thighTorsoB1Def.collideConnected = false;
 		thighTorsoB1Def.enableLimit = true;
-		thighTorsoB1Def.lowerAngle = (float) (-0.0f);
-		thighTorsoB1Def.upperAngle = (float) (0.0f);
+		thighTorsoB1Def.lowerAngle = -0.0f;
+		thighTorsoB1Def.upperAngle = 0.0f;
 
 		thighTorsoB1 = (RevoluteJoint)(mPhysicsWorld.createJoint(thighTorsoB1Def));
 
@@ -1873,8 +1874,8 @@ public class LevelController {
 		upperArmTorsoB1Def.enableMotor = true;
 		upperArmTorsoB1Def.collideConnected = false;
 		upperArmTorsoB1Def.enableLimit = true;
-		upperArmTorsoB1Def.lowerAngle = (float) (-0.0f);
-		upperArmTorsoB1Def.upperAngle = (float) (0.0f);
+		upperArmTorsoB1Def.lowerAngle = -0.0f;
+		upperArmTorsoB1Def.upperAngle = 0.0f;
 
 		upperArmTorsoB1 = (RevoluteJoint)(mPhysicsWorld.createJoint(upperArmTorsoB1Def));
 
@@ -1885,8 +1886,8 @@ public class LevelController {
 		lowerUpperArmB1Def.enableMotor = true;
 		lowerUpperArmB1Def.collideConnected = false;
 		lowerUpperArmB1Def.enableLimit = true;
-		lowerUpperArmB1Def.lowerAngle = (float) (-0.0f);
-		lowerUpperArmB1Def.upperAngle = (float) (0.0f);
+		lowerUpperArmB1Def.lowerAngle = -0.0f;
+		lowerUpperArmB1Def.upperAngle = 0.0f;
 
 		lowerUpperArmB1 = (RevoluteJoint)(mPhysicsWorld.createJoint(lowerUpperArmB1Def));
 
@@ -1896,8 +1897,8 @@ public class LevelController {
 		headTorsoBDef.enableMotor = true;
 		headTorsoBDef.collideConnected = false;
 		headTorsoBDef.enableLimit = true;
-		headTorsoBDef.lowerAngle = (float) (-0.0f);
-		headTorsoBDef.upperAngle = (float) (0.0f);
+		headTorsoBDef.lowerAngle = -0.0f;
+		headTorsoBDef.upperAngle = 0.0f;
 
 		headTorsoB = (RevoluteJoint) (mPhysicsWorld.createJoint(headTorsoBDef));
 
@@ -1908,8 +1909,8 @@ public class LevelController {
 		lowerArmBikeB1Def.enableMotor = true;
 		lowerArmBikeB1Def.collideConnected = false;
 		lowerArmBikeB1Def.enableLimit = true;
-		lowerArmBikeB1Def.lowerAngle = (float) (-0.0f);
-		lowerArmBikeB1Def.upperAngle = (float) (0.0f);
+		lowerArmBikeB1Def.lowerAngle = -0.0f;
+		lowerArmBikeB1Def.upperAngle = 0.0f;
 
 		armBike1 = (RevoluteJoint) (mPhysicsWorld.createJoint(lowerArmBikeB1Def));
 
@@ -1924,8 +1925,8 @@ public class LevelController {
 
 		// Unlike the other rider joints, this one allows -40 degrees (-0.6981317 rad) to 0 from
 		// creation, so even the opponent's leg can still swing here.
-		legBikeB1Def.lowerAngle = (float) (-0.6981317f);
-		legBikeB1Def.upperAngle = (float) (0.0f);
+		legBikeB1Def.lowerAngle = -0.6981317f;
+		legBikeB1Def.upperAngle = 0.0f;
 
 		legBike1 = (RevoluteJoint) (mPhysicsWorld.createJoint(legBikeB1Def));
 
@@ -1937,8 +1938,8 @@ public class LevelController {
 			legThighB2Def.enableMotor = true;
 			legThighB2Def.collideConnected = false;
 			legThighB2Def.enableLimit = true;
-			legThighB2Def.lowerAngle = (float) (-0.0f);
-			legThighB2Def.upperAngle = (float) (0.0f);
+			legThighB2Def.lowerAngle = -0.0f;
+			legThighB2Def.upperAngle = 0.0f;
 
 			legThighB2 = (RevoluteJoint)(mPhysicsWorld.createJoint(legThighB2Def));
 
@@ -1948,8 +1949,8 @@ public class LevelController {
 			thighTorsoB2Def.enableMotor = true;
 			thighTorsoB2Def.collideConnected = false;
 			thighTorsoB2Def.enableLimit = true;
-			thighTorsoB2Def.lowerAngle = (float) (-0.0f);
-			thighTorsoB2Def.upperAngle = (float) (0.0f);
+			thighTorsoB2Def.lowerAngle = -0.0f;
+			thighTorsoB2Def.upperAngle = 0.0f;
 
 			thighTorsoB2 = (RevoluteJoint)(mPhysicsWorld.createJoint(thighTorsoB2Def));
 
@@ -1959,8 +1960,8 @@ public class LevelController {
 			upperArmTorsoB2Def.enableMotor = true;
 			upperArmTorsoB2Def.collideConnected = false;
 			upperArmTorsoB2Def.enableLimit = true;
-			upperArmTorsoB2Def.lowerAngle = (float) (-0.0f);
-			upperArmTorsoB2Def.upperAngle = (float) (0.0f);
+			upperArmTorsoB2Def.lowerAngle = -0.0f;
+			upperArmTorsoB2Def.upperAngle = 0.0f;
 
 			upperArmTorsoB2 = (RevoluteJoint)(mPhysicsWorld.createJoint(upperArmTorsoB2Def));
 
@@ -1971,8 +1972,8 @@ public class LevelController {
 			lowerUpperArmB2Def.enableMotor = true;
 			lowerUpperArmB2Def.collideConnected = false;
 			lowerUpperArmB2Def.enableLimit = true;
-			lowerUpperArmB2Def.lowerAngle = (float) (-0.0f);
-			lowerUpperArmB2Def.upperAngle = (float) (0.0f);
+			lowerUpperArmB2Def.lowerAngle = -0.0f;
+			lowerUpperArmB2Def.upperAngle = 0.0f;
 
 			lowerUpperArmB2 = (RevoluteJoint)(mPhysicsWorld.createJoint(lowerUpperArmB2Def));
 
@@ -1983,8 +1984,8 @@ public class LevelController {
 			lowerArmBikeB2Def.enableMotor = true;
 			lowerArmBikeB2Def.collideConnected = false;
 			lowerArmBikeB2Def.enableLimit = true;
-			lowerArmBikeB2Def.lowerAngle = (float) (-0.0f);
-			lowerArmBikeB2Def.upperAngle = (float) (0.0f);
+			lowerArmBikeB2Def.lowerAngle = -0.0f;
+			lowerArmBikeB2Def.upperAngle = 0.0f;
 
 			armBike2 = (RevoluteJoint) (mPhysicsWorld.createJoint(lowerArmBikeB2Def));
 
@@ -1995,8 +1996,8 @@ public class LevelController {
 			legBikeB2Def.enableMotor = true;
 			legBikeB2Def.collideConnected = false;
 			legBikeB2Def.enableLimit = true;
-			legBikeB2Def.lowerAngle = (float) (-0.0f);
-			legBikeB2Def.upperAngle = (float) (0.0f);
+			legBikeB2Def.lowerAngle = -0.0f;
+			legBikeB2Def.upperAngle = 0.0f;
 
 			legBike2 = (RevoluteJoint) (mPhysicsWorld.createJoint(legBikeB2Def));
 		}
